@@ -3,6 +3,7 @@ package talvatro
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.stan.ijlab.R
@@ -15,11 +16,10 @@ class BatchProgressAdapter(val selectable:Boolean) : RecyclerView.Adapter<BatchV
     override fun getItemCount() = items.size
     /**
      * Copies into the adapter's own list, so later edits to the caller's list never show. Passing
-     * this adapter's own items empties it, because clear runs before addAll. Every row is redrawn.
+     * this adapter's own items keeps them. Every row is redrawn.
      */
     fun setItems(items: ArrayList<BatchProgressModel>) {
-        this.items.clear()
-        this.items.addAll(items)
+        this.items = ArrayList(items)
         this.notifyDataSetChanged()
     }
 
@@ -44,4 +44,11 @@ class BatchProgressAdapter(val selectable:Boolean) : RecyclerView.Adapter<BatchV
         fun onResult(result: Boolean, message: String)
     }
 
+}
+
+class BatchViewHolder(view: View, val selectable: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) {
+        (itemView as TextView).text = "${item.name} ${item.progress}%"
+        if (selectable) itemView.setOnClickListener { listener?.onItemAction(0, item.name, item.moduleId, item.batchId) }
+    }
 }
